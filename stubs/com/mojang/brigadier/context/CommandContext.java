@@ -1,0 +1,5 @@
+// Stand-in of Brigadier's command context.
+package com.mojang.brigadier.context;
+
+public record CommandContext<S>(S getSource) {
+}

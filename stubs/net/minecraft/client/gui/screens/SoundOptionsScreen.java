@@ -1,0 +1,20 @@
+// Stand-in of the game's Music & Sounds options screen.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.gui.components.OptionsList;
+
+public class SoundOptionsScreen extends Screen {
+    private OptionsList f_244146_;
+
+    public SoundOptionsScreen() {
+        super(net.minecraft.network.chat.Component.m_237113_("Music & Sounds"));
+    }
+
+    public void init() {
+        f_244146_ = new OptionsList();
+    }
+
+    public OptionsList list() {
+        return f_244146_;
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in of the game's start: loads the mods as Forge does, then plays the actions typed on standard input.
+package net.minecraft.client.main;
+
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+
+import java.io.*;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.*;
+
+import net.minecraft.client.*;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.SoundOptionsScreen;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.event.*;
+import net.minecraftforge.event.TickEvent.*;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class Main {
+    public static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
+    private static final Level LEVEL = new Level();
+    private static final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> DISPATCHER = new com.mojang.brigadier.CommandDispatcher<>();
+    private static final Minecraft MC = Minecraft.m_91087_();
+    private static SoundOptionsScreen screen;
+
+    public static void main(String[] args) throws Exception {
+        int gameDir = Arrays.asList(args).indexOf("--gameDir");
+        loadMods(Path.of(gameDir < 0 ? "." : args[gameDir + 1], "config"));
+        EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            try {
+                if (!line.isBlank()) act(line.trim().split("\\s+"));
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                System.out.println("error: " + e.getMessage());
+            }
+        }
+    }
+
+    private static void loadMods(Path configDir) throws Exception {
+        ClassLoader loader = Main.class.getClassLoader();
+        List<IEventBus> buses = new ArrayList<>();
+        for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+            for (Path file : (Iterable<Path>) Files.walk(Path.of(url.toURI()).getParent().getParent())::iterator) {
+                ClassNode node = new ClassNode();
+                if (file.toString().endsWith(".class")) new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                    if (!annotation.desc.startsWith("Lnet/minecraftforge/fml/common/Mod")) continue;
+                    Class<?> type = loader.loadClass(node.name.replace('/', '.'));
+                    Mod mod = type.getAnnotation(Mod.class);
+                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                    if (mod != null) {
+                        buses.add(FMLJavaModLoadingContext.modEventBus = IEventBus.create());
+                        ModLoadingContext.modId = mod.value();
+                        type.getConstructor().newInstance();
+                    } else if (Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
+                        EVENT_BUS.register(type);
+                    }
+                }
+            }
+        }
+        buses.forEach(bus -> bus.post(new RegisterEvent()));
+        for (ModConfig config : ModLoadingContext.CONFIGS) {
+            if (config.type() == ModConfig.Type.CLIENT) config.spec().load(configDir.resolve(config.fileName()));
+        }
+        buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
+    }
+
+    private static void act(String[] a) {
+        switch (a[0]) {
+            case "join" -> {
+                ServerPlayer player = new ServerPlayer(a[1], a.length > 5 ? Integer.parseInt(a[5]) : 0, PLAYERS.isEmpty() ? MC : null);
+                move(player, a);
+                PLAYERS.put(a[1], player);
+                LEVEL.entities.add(player);
+                player.level = LEVEL;
+                if (player.client != null) MC.f_91074_ = new net.minecraft.client.player.LocalPlayer();
+            }
+            case "move" -> move(player(a[1]), a);
+            case "gamemode" -> {
+                if (!List.of("survival", "creative", "spectator").contains(a[2])) throw new IllegalArgumentException("no game mode " + a[2]);
+                player(a[1]).gameMode = a[2];
+            }
+            case "as" -> {
+                try {
+                    DISPATCHER.execute(String.join(" ", Arrays.copyOfRange(a, 2, a.length)), new CommandSourceStack(player(a[1])));
+                } catch (IllegalArgumentException e) {
+                    System.out.println("chat " + a[1] + ": " + e.getMessage());
+                }
+            }
+            case "tick" -> {
+                for (int i = Integer.parseInt(a[1]); i > 0; i--) tick();
+            }
+            case "pause" -> MC.paused = a[1].equals("on");
+            case "hud" -> EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new GuiGraphics()));
+            case "options", "slide" -> {
+                if (a[0].equals("options")) (screen = new SoundOptionsScreen()).init();
+                else screen.list().rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2]));
+                List<OptionInstance<?>> rows = screen.list().rows;
+                for (int i = 0; i < rows.size(); i++) System.out.println(i + " " + rows.get(i).text());
+            }
+            default -> throw new IllegalArgumentException("unknown action " + a[0]);
+        }
+    }
+
+    private static ServerPlayer player(String name) {
+        return Optional.ofNullable(PLAYERS.get(name)).orElseThrow(() -> new IllegalArgumentException("no player " + name));
+    }
+
+    private static void move(ServerPlayer player, String[] a) {
+        double[] at = { Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]) };
+        player.x = at[0];
+        player.y = at[1];
+        player.z = at[2];
+    }
+
+    // A game tick: the server's, then the client's.
+    private static void tick() {
+        for (ServerPlayer player : PLAYERS.values()) {
+            player.f_19797_++;
+            for (Phase phase : Phase.values()) EVENT_BUS.post(new PlayerTickEvent(LogicalSide.SERVER, phase, player));
+        }
+        for (Runnable work; (work = MC.tasks.poll()) != null; ) work.run();
+        for (Phase phase : Phase.values()) EVENT_BUS.post(new ClientTickEvent(phase));
+        for (Phase phase : Phase.values()) {
+            if (MC.f_91074_ != null) EVENT_BUS.post(new PlayerTickEvent(LogicalSide.CLIENT, phase, MC.f_91074_));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in of the game's packet buffer, over a Netty buffer.
+package net.minecraft.network;
+
+public record FriendlyByteBuf(io.netty.buffer.ByteBuf source) {
+    public void writeInt(int value) {
+        source.writeInt(value);
+    }
+
+    public int readInt() {
+        return source.readInt();
+    }
+}

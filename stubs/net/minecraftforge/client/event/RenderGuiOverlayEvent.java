@@ -1,0 +1,7 @@
+// Stand-in of Forge's HUD overlay events.
+package net.minecraftforge.client.event;
+
+public interface RenderGuiOverlayEvent extends net.minecraftforge.eventbus.api.Event {
+    record Post(net.minecraft.client.gui.GuiGraphics getGuiGraphics) implements RenderGuiOverlayEvent {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Forge's event.
+package net.minecraftforge.eventbus.api;
+
+public interface Event {
+}

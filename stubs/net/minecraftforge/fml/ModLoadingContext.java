@@ -1,0 +1,20 @@
+// Stand-in of Forge's loading context.
+package net.minecraftforge.fml;
+
+import java.util.*;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    public static final List<ModConfig> CONFIGS = new ArrayList<>();
+    public static String modId;
+
+    public static ModLoadingContext get() {
+        return new ModLoadingContext();
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        CONFIGS.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Forge's registry.
+package net.minecraftforge.registries;
+
+public class IForgeRegistry<T> extends java.util.HashMap<net.minecraft.resources.ResourceLocation, T> {
+}

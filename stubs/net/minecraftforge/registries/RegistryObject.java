@@ -1,0 +1,10 @@
+// Stand-in of Forge's handle to a registered entry.
+package net.minecraftforge.registries;
+
+public class RegistryObject<T> {
+    T value;
+
+    public T get() {
+        return java.util.Objects.requireNonNull(value, "Registry Object not present");
+    }
+}
