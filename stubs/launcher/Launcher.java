@@ -5,16 +5,14 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Launcher extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
-    private static final Map<String, Object> PROPERTIES = new HashMap<>();
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static final ClassLoader PARENT = Launcher.class.getClassLoader();
     private static IMixinTransformer transformer;
 
@@ -23,7 +21,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
 
     public static void main(String[] args) throws Exception {
         if (transformer == null) {
-            MixinBootstrap.init();
+            org.spongepowered.asm.launch.MixinBootstrap.init();
             for (int i = 1; i < args.length; i++) {
                 if (args[i - 1].equals("--mixin.config")) Mixins.addConfiguration(args[i]);
             }
@@ -34,17 +32,13 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
         // Loads the classes that stand beside this one, each through Mixin's transformer; the rest come from the parent.
         ClassLoader game = new ClassLoader(PARENT) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                synchronized (getClassLoadingLock(name)) {
-                    Path file = root.resolve(name.replace('.', '/') + ".class");
-                    Class<?> loaded = findLoadedClass(name);
-                    if (loaded != null) return loaded;
-                    if (name.startsWith("launcher.") || !Files.exists(file)) return super.loadClass(name, resolve);
-                    try {
-                        byte[] bytes = transformer.transformClassBytes(name, name, Files.readAllBytes(file));
-                        return defineClass(name, bytes, 0, bytes.length);
-                    } catch (IOException e) {
-                        throw new ClassNotFoundException(name, e);
-                    }
+                Path file = root.resolve(name.replace('.', '/') + ".class");
+                if (findLoadedClass(name) != null || name.startsWith("launcher.") || !Files.exists(file)) return super.loadClass(name, resolve);
+                try {
+                    byte[] bytes = transformer.transformClassBytes(name, name, Files.readAllBytes(file));
+                    return defineClass(name, bytes, 0, bytes.length);
+                } catch (IOException e) {
+                    throw new ClassNotFoundException(name, e);
                 }
             }
         };
@@ -56,7 +50,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
     }
 
     public String getName() {
-        return "PlayerHeartbeat stand-in launcher";
+        return "stand-in launcher";
     }
 
     public boolean isValid() {
@@ -107,7 +101,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, readerFlags);
+            new org.objectweb.asm.ClassReader(in).accept(node, readerFlags);
             return node;
         }
     }
@@ -121,15 +115,15 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
     }
 
     public void setProperty(IPropertyKey key, Object value) {
-        PROPERTIES.put(key.toString(), value);
+        PROPERTIES.put(key, value);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key.toString(), defaultValue);
+        return (T) PROPERTIES.getOrDefault(key, defaultValue);
     }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(PROPERTIES.get(key.toString()), defaultValue);
+        return Objects.toString(PROPERTIES.get(key), defaultValue);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Brigadier's command.
+// Stand-in of Brigadier.
 package com.mojang.brigadier;
 
 public interface Command<S> {

@@ -1,4 +1,4 @@
-// Stand-in of the game's logging helper.
+// Stand-in of Minecraft.
 package com.mojang.logging;
 
 public class LogUtils {

@@ -1,16 +1,15 @@
-// Stand-in of the game's client.
+// Stand-in of Minecraft.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
     public final ClientLevel f_91073_ = new ClientLevel();
-    public LocalPlayer f_91074_;
+    public net.minecraft.client.player.LocalPlayer f_91074_;
     public boolean paused;
 
     public static Minecraft m_91087_() {

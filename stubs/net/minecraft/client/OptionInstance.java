@@ -1,4 +1,4 @@
-// Stand-in of the game's slider option.
+// Stand-in of Minecraft.
 package net.minecraft.client;
 
 import java.util.function.Consumer;

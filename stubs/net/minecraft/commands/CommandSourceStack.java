@@ -1,9 +1,6 @@
-// Stand-in of the game's command source.
+// Stand-in of Minecraft.
 package net.minecraft.commands;
 
-import java.util.function.Supplier;
-
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(ServerPlayer player) {
@@ -11,7 +8,7 @@ public record CommandSourceStack(ServerPlayer player) {
         return player.permissionLevel >= level;
     }
 
-    public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) {
+    public void m_288197_(java.util.function.Supplier<net.minecraft.network.chat.Component> message, boolean broadcastToAdmins) {
         System.out.println("chat " + player.name + ": " + message.get().text());
         for (ServerPlayer other : net.minecraft.client.main.Main.PLAYERS.values()) {
             if (broadcastToAdmins && other != player && other.permissionLevel >= 2) {

@@ -1,4 +1,4 @@
-// Stand-in of the game's packet buffer, over a Netty buffer.
+// Stand-in of Minecraft.
 package net.minecraft.network;
 
 public record FriendlyByteBuf(io.netty.buffer.ByteBuf source) {

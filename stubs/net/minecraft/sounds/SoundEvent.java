@@ -1,4 +1,4 @@
-// Stand-in of the game's sound event.
+// Stand-in of Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in of the game's sound categories.
+// Stand-in of Minecraft.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in of Forge's config spec.
+// Stand-in of Forge.
 package net.minecraftforge.common;
 
 import java.io.*;
@@ -6,24 +6,16 @@ import java.nio.file.*;
 import java.util.*;
 
 public class ForgeConfigSpec {
-    private final List<DoubleValue> values;
+    private final List<DoubleValue> values = new ArrayList<>();
     private Path file;
-
-    private ForgeConfigSpec(List<DoubleValue> values) {
-        this.values = values;
-    }
 
     // Reads the file, puts missing or out-of-range values back into range, and writes it.
     public void load(Path file) throws IOException {
         this.file = file;
-        String section = "";
         for (String line : Files.exists(file) ? Files.readAllLines(file) : List.<String>of()) {
             String[] pair = line.trim().split("\\s*=\\s*");
-            if (line.trim().startsWith("[")) section = line.trim().replaceAll("^\\[\"?|\"?]$", "");
             for (DoubleValue value : values) {
-                if (value.section.equals(section) && value.key.equals(pair[0]) && pair.length == 2 && pair[1].matches("-?\\d+(\\.\\d*)?")) {
-                    value.set(Double.parseDouble(pair[1]));
-                }
+                if (pair.length == 2 && pair[0].equals(value.key) && pair[1].matches("-?\\d+(\\.\\d*)?")) value.set(Double.parseDouble(pair[1]));
             }
         }
         save();
@@ -31,9 +23,7 @@ public class ForgeConfigSpec {
 
     public void save() {
         StringBuilder text = new StringBuilder();
-        for (DoubleValue v : values) {
-            text.append("[\"").append(v.section).append("\"]\n\t#").append(v.comment).append("\n\t").append(v.key).append(" = ").append(v.value).append("\n");
-        }
+        values.forEach(value -> text.append(value.header).append(value.value).append("\n"));
         try {
             Files.createDirectories(file.getParent());
             Files.writeString(file, text);
@@ -43,7 +33,7 @@ public class ForgeConfigSpec {
     }
 
     public static class Builder {
-        private final List<DoubleValue> values = new ArrayList<>();
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private String section = "", comment = "";
 
         public Builder push(String name) {
@@ -62,28 +52,24 @@ public class ForgeConfigSpec {
         }
 
         public DoubleValue defineInRange(String key, double def, double min, double max) {
-            values.add(new DoubleValue(section, key, comment, def, min, max));
-            return values.get(values.size() - 1);
+            DoubleValue value = new DoubleValue();
+            value.header = "[\"" + section + "\"]\n\t#" + comment + "\n\t" + key + " = ";
+            value.key = key;
+            value.min = min;
+            value.max = max;
+            value.value = def;
+            spec.values.add(value);
+            return value;
         }
 
         public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
+            return spec;
         }
     }
 
     public static class DoubleValue {
-        private final String section, key, comment;
-        private final double min, max;
-        private double value;
-
-        private DoubleValue(String section, String key, String comment, double def, double min, double max) {
-            this.section = section;
-            this.key = key;
-            this.comment = comment;
-            this.value = def;
-            this.min = min;
-            this.max = max;
-        }
+        private String key, header;
+        private double min, max, value;
 
         public Double get() {
             return value;

@@ -1,7 +1,5 @@
-// Stand-in of Forge's event posted when the server builds its command tree.
+// Stand-in of Forge.
 package net.minecraftforge.event;
 
-import net.minecraft.commands.CommandSourceStack;
-
-public record RegisterCommandsEvent(com.mojang.brigadier.CommandDispatcher<CommandSourceStack> getDispatcher) implements net.minecraftforge.eventbus.api.Event {
+public record RegisterCommandsEvent(com.mojang.brigadier.CommandDispatcher<net.minecraft.commands.CommandSourceStack> getDispatcher) implements net.minecraftforge.eventbus.api.Event {
 }

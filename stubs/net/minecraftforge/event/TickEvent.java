@@ -1,4 +1,4 @@
-// Stand-in of Forge's tick events.
+// Stand-in of Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's logical sides.
+// Stand-in of Forge.
 package net.minecraftforge.fml;
 
 public enum LogicalSide {

@@ -1,9 +1,8 @@
-// Stand-in of Forge's loading context.
+// Stand-in of Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;
 
-import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
@@ -14,7 +13,7 @@ public class ModLoadingContext {
         return new ModLoadingContext();
     }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+    public void registerConfig(ModConfig.Type type, net.minecraftforge.common.ForgeConfigSpec spec) {
         CONFIGS.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's network event.
+// Stand-in of Forge.
 package net.minecraftforge.network;
 
 public class NetworkEvent {

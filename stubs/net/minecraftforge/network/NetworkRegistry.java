@@ -1,4 +1,4 @@
-// Stand-in of Forge's network registry.
+// Stand-in of Forge.
 package net.minecraftforge.network;
 
 import java.util.function.*;

@@ -1,24 +1,20 @@
-// Stand-in of Forge's deferred register: entries are made when the registry event reaches the mod bus.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
 
 public record DeferredRegister<T>(IForgeRegistry<T> registry, String modid, List<Runnable> entries) {
     public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
         return new DeferredRegister<>(registry, modid, new ArrayList<>());
     }
 
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+    public <I extends T> RegistryObject<I> register(String name, java.util.function.Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>();
-        entries.add(() -> registry.put(new ResourceLocation(modid, name), object.value = supplier.get()));
+        entries.add(() -> registry.put(new net.minecraft.resources.ResourceLocation(modid, name), object.value = supplier.get()));
         return object;
     }
 
-    public void register(IEventBus bus) {
+    public void register(net.minecraftforge.eventbus.api.IEventBus bus) {
         bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run));
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in of Forge's registries.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 
-import net.minecraft.sounds.SoundEvent;
-
 public class ForgeRegistries {
-    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new IForgeRegistry<>();
+    public static final IForgeRegistry<net.minecraft.sounds.SoundEvent> SOUND_EVENTS = new IForgeRegistry<>();
 }

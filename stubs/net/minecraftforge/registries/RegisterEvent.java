@@ -1,4 +1,4 @@
-// Stand-in of Forge's registry event.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 
 public class RegisterEvent implements net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in of Forge's handle to a registered entry.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {

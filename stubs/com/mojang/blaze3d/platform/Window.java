@@ -1,4 +1,4 @@
-// Stand-in of the game's window, with its GUI-scaled size.
+// Stand-in of Minecraft.
 package com.mojang.blaze3d.platform;
 
 public record Window(int m_85445_, int m_85446_) {

@@ -1,4 +1,4 @@
-// Stand-in of the game's render state.
+// Stand-in of Minecraft.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

@@ -1,4 +1,4 @@
-// Stand-in of the game's pose stack, over JOML's matrix stack.
+// Stand-in of Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack extends org.joml.Matrix4fStack {

@@ -1,24 +1,13 @@
-// Stand-in of Brigadier's literal node.
+// Stand-in of Brigadier.
 package com.mojang.brigadier.builder;
 
-import java.util.*;
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 
-public class LiteralArgumentBuilder<S> {
-    public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
-    public final String literal;
-    public Predicate<S> requirement = source -> true;
-    public Command<S> command;
-
-    public LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
-
+public record LiteralArgumentBuilder<S>(String literal, java.util.Map<String, LiteralArgumentBuilder<S>> children, Predicate<S> requirement, Command<S> command) {
     public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return this;
+        return new LiteralArgumentBuilder<>(literal, children, requirement, command);
     }
 
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
@@ -27,7 +16,6 @@ public class LiteralArgumentBuilder<S> {
     }
 
     public LiteralArgumentBuilder<S> executes(Command<S> command) {
-        this.command = command;
-        return this;
+        return new LiteralArgumentBuilder<>(literal, children, requirement, command);
     }
 }

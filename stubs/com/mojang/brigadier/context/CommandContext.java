@@ -1,4 +1,4 @@
-// Stand-in of Brigadier's command context.
+// Stand-in of Brigadier.
 package com.mojang.brigadier.context;
 
 public record CommandContext<S>(S getSource) {

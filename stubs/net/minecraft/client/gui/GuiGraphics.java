@@ -1,11 +1,9 @@
-// Stand-in of the game's GUI drawing.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui;
 
 import org.joml.Vector3f;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
@@ -14,7 +12,7 @@ public class GuiGraphics {
         return pose;
     }
 
-    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+    public void m_280163_(net.minecraft.resources.ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
         Vector3f from = pose.transformPosition(new Vector3f(x, y, 0)), to = pose.transformPosition(new Vector3f(x + width, y + height, 0));
         float[] c = com.mojang.blaze3d.systems.RenderSystem.shaderColor;
         System.out.printf(java.util.Locale.ROOT, "draw %s %.1f %.1f %.1f %.1f color %.2f %.2f %.2f %.2f%n", texture, from.x, from.y, to.x, to.y,

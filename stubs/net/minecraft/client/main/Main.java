@@ -4,7 +4,6 @@ package net.minecraft.client.main;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 import java.io.*;
-import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 
@@ -12,22 +11,16 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.*;
 
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.SoundOptionsScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.TickEvent.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.RegisterEvent;
 
 public class Main {
     public static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
@@ -53,30 +46,24 @@ public class Main {
     private static void loadMods(Path configDir) throws Exception {
         ClassLoader loader = Main.class.getClassLoader();
         List<IEventBus> buses = new ArrayList<>();
-        for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            for (Path file : (Iterable<Path>) Files.walk(Path.of(url.toURI()).getParent().getParent())::iterator) {
-                ClassNode node = new ClassNode();
-                if (file.toString().endsWith(".class")) new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-                for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-                    if (!annotation.desc.startsWith("Lnet/minecraftforge/fml/common/Mod")) continue;
-                    Class<?> type = loader.loadClass(node.name.replace('/', '.'));
-                    Mod mod = type.getAnnotation(Mod.class);
-                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (mod != null) {
-                        buses.add(FMLJavaModLoadingContext.modEventBus = IEventBus.create());
-                        ModLoadingContext.modId = mod.value();
-                        type.getConstructor().newInstance();
-                    } else if (Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
-                        EVENT_BUS.register(type);
-                    }
-                }
+        for (Path file : (Iterable<Path>) Files.walk(Path.of(loader.getResource("META-INF/mods.toml").toURI()).resolve("../..").normalize())::iterator) {
+            ClassNode node = new ClassNode();
+            if (file.toString().endsWith(".class")) new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+            if (node.visibleAnnotations == null || node.visibleAnnotations.stream().noneMatch(a -> a.desc.contains("minecraftforge/fml/common/Mod"))) continue;
+            Class<?> type = loader.loadClass(node.name.replace('/', '.'));
+            if (type.isAnnotationPresent(Mod.class)) {
+                buses.add(net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.modEventBus = new IEventBus());
+                ModLoadingContext.modId = type.getAnnotation(Mod.class).value();
+                type.getConstructor().newInstance();
+            } else if (Arrays.asList(type.getAnnotation(Mod.EventBusSubscriber.class).value()).contains(net.minecraftforge.api.distmarker.Dist.CLIENT)) {
+                EVENT_BUS.register(type);
             }
         }
-        buses.forEach(bus -> bus.post(new RegisterEvent()));
+        buses.forEach(bus -> bus.post(new net.minecraftforge.registries.RegisterEvent()));
         for (ModConfig config : ModLoadingContext.CONFIGS) {
             if (config.type() == ModConfig.Type.CLIENT) config.spec().load(configDir.resolve(config.fileName()));
         }
-        buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
+        buses.forEach(bus -> bus.post(new net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent()));
     }
 
     private static void act(String[] a) {
@@ -90,10 +77,7 @@ public class Main {
                 if (player.client != null) MC.f_91074_ = new net.minecraft.client.player.LocalPlayer();
             }
             case "move" -> move(player(a[1]), a);
-            case "gamemode" -> {
-                if (!List.of("survival", "creative", "spectator").contains(a[2])) throw new IllegalArgumentException("no game mode " + a[2]);
-                player(a[1]).gameMode = a[2];
-            }
+            case "gamemode" -> player(a[1]).gameMode = a[2];
             case "as" -> {
                 try {
                     DISPATCHER.execute(String.join(" ", Arrays.copyOfRange(a, 2, a.length)), new CommandSourceStack(player(a[1])));
@@ -105,7 +89,7 @@ public class Main {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) tick();
             }
             case "pause" -> MC.paused = a[1].equals("on");
-            case "hud" -> EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new GuiGraphics()));
+            case "hud" -> EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(new net.minecraft.client.gui.GuiGraphics()));
             case "options", "slide" -> {
                 if (a[0].equals("options")) (screen = new SoundOptionsScreen()).init();
                 else screen.list().rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2]));
@@ -127,7 +111,6 @@ public class Main {
         player.z = at[2];
     }
 
-    // A game tick: the server's, then the client's.
     private static void tick() {
         for (ServerPlayer player : PLAYERS.values()) {
             player.f_19797_++;

@@ -1,11 +1,10 @@
-// Stand-in of the game's world on the client.
+// Stand-in of Minecraft.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.sounds.*;
-import net.minecraft.world.entity.player.Player;
 
 public class ClientLevel extends net.minecraft.world.level.Level {
-    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void m_6263_(net.minecraft.world.entity.player.Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         System.out.println("sound " + sound.location() + " " + source + " volume " + volume + " pitch " + pitch);
     }
 }

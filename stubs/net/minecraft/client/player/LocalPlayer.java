@@ -1,4 +1,4 @@
-// Stand-in of the game's player at this client.
+// Stand-in of Minecraft.
 package net.minecraft.client.player;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {

@@ -1,4 +1,4 @@
-// Stand-in of the game's chat text.
+// Stand-in of Minecraft.
 package net.minecraft.network.chat;
 
 public record Component(String text) {

@@ -1,4 +1,4 @@
-// Stand-in of the game's player on the server.
+// Stand-in of Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in of the game's entity.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

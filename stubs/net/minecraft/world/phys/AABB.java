@@ -1,4 +1,4 @@
-// Stand-in of the game's box.
+// Stand-in of Minecraft.
 package net.minecraft.world.phys;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

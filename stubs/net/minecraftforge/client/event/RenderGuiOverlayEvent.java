@@ -1,4 +1,4 @@
-// Stand-in of Forge's HUD overlay events.
+// Stand-in of Forge.
 package net.minecraftforge.client.event;
 
 public interface RenderGuiOverlayEvent extends net.minecraftforge.eventbus.api.Event {

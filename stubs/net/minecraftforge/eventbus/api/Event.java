@@ -1,4 +1,4 @@
-// Stand-in of Forge's event.
+// Stand-in of Forge.
 package net.minecraftforge.eventbus.api;
 
 public interface Event {

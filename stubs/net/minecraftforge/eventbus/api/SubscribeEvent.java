@@ -1,4 +1,4 @@
-// Stand-in of Forge's listener method marker.
+// Stand-in of Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;

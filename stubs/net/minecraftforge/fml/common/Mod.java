@@ -1,4 +1,4 @@
-// Stand-in of Forge's annotations for a mod's main class and its event subscribers.
+// Stand-in of Forge.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

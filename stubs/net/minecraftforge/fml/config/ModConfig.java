@@ -1,4 +1,4 @@
-// Stand-in of Forge's mod config.
+// Stand-in of Forge.
 package net.minecraftforge.fml.config;
 
 public record ModConfig(ModConfig.Type type, net.minecraftforge.common.ForgeConfigSpec spec, String fileName) {

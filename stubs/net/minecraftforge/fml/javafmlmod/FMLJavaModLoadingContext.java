@@ -1,4 +1,4 @@
-// Stand-in of Forge's loading context.
+// Stand-in of Forge.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

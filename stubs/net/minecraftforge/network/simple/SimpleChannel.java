@@ -1,19 +1,17 @@
-// Stand-in of Forge's channel: a message is encoded, then decoded and handled for each targeted player that has a client.
+// Stand-in of Forge.
 package net.minecraftforge.network.simple;
 
-import java.util.Map;
 import java.util.function.*;
 
-import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.*;
 
-public record SimpleChannel(Map<Class<?>, BiConsumer<Object, ServerPlayer>> messages) {
+public record SimpleChannel(java.util.Map<Class<?>, BiConsumer<Object, ServerPlayer>> messages) {
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
             BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         messages.put(type, (message, player) -> {
-            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+            FriendlyByteBuf buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
             encoder.accept(type.cast(message), buf);
             NetworkEvent.Context context = new NetworkEvent.Context(player.client.tasks);
             handler.accept(decoder.apply(buf), () -> context);

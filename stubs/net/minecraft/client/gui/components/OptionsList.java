@@ -1,4 +1,4 @@
-// Stand-in of the game's options list.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.components;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in of the game's screen.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.screens;
 
 public abstract class Screen {

@@ -1,4 +1,4 @@
-// Stand-in of the game's Music & Sounds options screen.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.components.OptionsList;

@@ -1,4 +1,4 @@
-// Stand-in of the game's player.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity.player;
 
 public class Player extends net.minecraft.world.entity.Entity {

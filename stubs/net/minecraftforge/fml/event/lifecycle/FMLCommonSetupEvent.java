@@ -1,4 +1,4 @@
-// Stand-in of Forge's common setup event.
+// Stand-in of Forge.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent implements net.minecraftforge.eventbus.api.Event {
