@@ -5,33 +5,21 @@ import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
 
-public class OptionInstance<T> {
-    private final Component caption;
-    private final CaptionBasedToString<T> toString;
-    private final ValueSet<T> values;
-    private final Consumer<T> onValueUpdate;
-    private T value;
-
-    public OptionInstance(String captionKey, TooltipSupplier<T> tooltip, CaptionBasedToString<T> toString, ValueSet<T> values, T initialValue,
-            Consumer<T> onValueUpdate) {
-        this.caption = Component.m_237113_(captionKey);
-        this.toString = toString;
-        this.values = values;
-        this.value = initialValue;
-        this.onValueUpdate = onValueUpdate;
-    }
-
+public record OptionInstance<T>(String captionKey, TooltipSupplier<T> tooltip, CaptionBasedToString<T> stringifier, ValueSet<T> values, T value,
+        Consumer<T> onValueUpdate) {
     public static <T> TooltipSupplier<T> m_231498_() {
         return value -> null;
     }
 
     public String text() {
-        return toString.toString(caption, value).text();
+        return stringifier.toString(Component.m_237113_(captionKey), value).text();
     }
 
-    public void slide(double position) {
+    // Moving the slider keeps the value in range and reports a change; the option with the new value is returned.
+    public OptionInstance<T> slide(double position) {
         T newValue = values.fromSliderValue(position);
-        if (!newValue.equals(value)) onValueUpdate.accept(value = newValue);
+        if (!newValue.equals(value)) onValueUpdate.accept(newValue);
+        return new OptionInstance<>(captionKey, tooltip, stringifier, values, newValue, onValueUpdate);
     }
 
     public interface TooltipSupplier<T> {

@@ -92,7 +92,7 @@ public class Main {
             case "hud" -> EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(new net.minecraft.client.gui.GuiGraphics()));
             case "options", "slide" -> {
                 if (a[0].equals("options")) (screen = new SoundOptionsScreen()).init();
-                else screen.list().rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2]));
+                else screen.list().rows.set(Integer.parseInt(a[1]), screen.list().rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2])));
                 List<OptionInstance<?>> rows = screen.list().rows;
                 for (int i = 0; i < rows.size(); i++) System.out.println(i + " " + rows.get(i).text());
             }

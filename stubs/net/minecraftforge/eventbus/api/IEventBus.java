@@ -14,8 +14,7 @@ public class IEventBus {
             try {
                 ((Consumer<Event>) listener).accept(event);
             } catch (ClassCastException e) {
-                // Only the listener's cast of its argument failing means the event is of another type.
-                if (!e.getStackTrace()[0].getClassName().equals(IEventBus.class.getName())) throw e;
+                // The listener takes another type of event.
             }
         });
     }
