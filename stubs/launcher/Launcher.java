@@ -45,53 +45,29 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
         game.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    public MixinEnvironment.Phase getInitialPhase() {
-        return MixinEnvironment.Phase.DEFAULT;
-    }
+    public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
 
-    public String getName() {
-        return "stand-in launcher";
-    }
+    public String getName() { return "stand-in launcher"; }
 
-    public boolean isValid() {
-        return true;
-    }
+    public boolean isValid() { return true; }
 
-    public IClassProvider getClassProvider() {
-        return null;
-    }
+    public IClassProvider getClassProvider() { return null; }
 
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+    public ITransformerProvider getTransformerProvider() { return null; }
 
-    public IClassTracker getClassTracker() {
-        return null;
-    }
+    public IClassTracker getClassTracker() { return null; }
 
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+    public IMixinAuditTrail getAuditTrail() { return null; }
 
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
+    public Collection<String> getPlatformAgents() { return List.of(); }
 
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    public InputStream getResourceAsStream(String name) {
-        return PARENT.getResourceAsStream(name);
-    }
+    public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
 
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
-    }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
 
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
         return getClassNode(name, runTransformers, 0);
@@ -106,24 +82,14 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
         }
     }
 
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
 
-    public <T> T getProperty(IPropertyKey key) {
-        return getProperty(key, null);
-    }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 
-    public void setProperty(IPropertyKey key, Object value) {
-        PROPERTIES.put(key, value);
-    }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key, defaultValue);
-    }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
 
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(PROPERTIES.get(key), defaultValue);
-    }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }
 }

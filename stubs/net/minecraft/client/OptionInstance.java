@@ -7,13 +7,9 @@ import net.minecraft.network.chat.Component;
 
 public record OptionInstance<T>(String captionKey, TooltipSupplier<T> tooltip, CaptionBasedToString<T> stringifier, ValueSet<T> values, T value,
         Consumer<T> onValueUpdate) {
-    public static <T> TooltipSupplier<T> m_231498_() {
-        return value -> null;
-    }
+    public static <T> TooltipSupplier<T> m_231498_() { return value -> null; }
 
-    public String text() {
-        return stringifier.toString(Component.m_237113_(captionKey), value).text();
-    }
+    public String text() { return stringifier.toString(Component.m_237113_(captionKey), value).text(); }
 
     // Moving the slider keeps the value in range and reports a change; the option with the new value is returned.
     public OptionInstance<T> slide(double position) {
@@ -37,8 +33,6 @@ public record OptionInstance<T>(String captionKey, TooltipSupplier<T> tooltip, C
     public enum UnitDouble implements ValueSet<Double> {
         INSTANCE;
 
-        public Double fromSliderValue(double position) {
-            return Math.max(0.0, Math.min(1.0, position));
-        }
+        public Double fromSliderValue(double position) { return Math.max(0.0, Math.min(1.0, position)); }
     }
 }

@@ -2,11 +2,7 @@
 package net.minecraft.network;
 
 public record FriendlyByteBuf(io.netty.buffer.ByteBuf source) {
-    public void writeInt(int value) {
-        source.writeInt(value);
-    }
+    public void writeInt(int value) { source.writeInt(value); }
 
-    public int readInt() {
-        return source.readInt();
-    }
+    public int readInt() { return source.readInt(); }
 }

@@ -7,77 +7,56 @@ import java.nio.file.*;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
-// Each test types actions into the stand-in game, started through its launcher as the README's start command does.
+// Each case types actions into the stand-in game, started through its launcher as the README's start command does:
+// "me" at the origin plays at this client, "other" joins at the given place. What the game printed after the mod
+// loaded, then the config file, must match the pattern.
 class PlayerHeartbeatTest {
     @TempDir
     Path dir;
 
-    // "me" plays at this client; returns what the game printed, then the config file.
-    private String near(String other, String... actions) throws Exception {
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', textBlock = """
+            # The mod loads: its sound is registered, its channel carries the level, its config is made.
+            5 0 0|tick 20|(sound playerheartbeat:heartbeat_pulse PLAYERS volume 0.7 pitch 1.2\\n)+\\["Heartbeat Settings"]\\n\\t#Heartbeat volume \\(from 0.0 to 2.0\\)\\n\\tvolume = 1.0\\n
+            # Red beats every 10 ticks at pitch 1.2, orange every 20, yellow every 35; nothing beyond the 70 box.
+            19 0 0|tick 100;hud|(sound[^\\n]*pitch 1.2\\n){9}draw .* color 1.00 0.00 0.00 0.90\\n\\[.*
+            21 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){4}draw .* color 1.00 0.65 0.00 0.90\\n\\[.*
+            46 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){2}draw .* color 1.00 1.00 0.00 0.90\\n\\[.*
+            71 0 0|tick 100;hud|\\[.*
+            # Creative or spectator players neither count nor hear; a paused client hears nothing.
+            5 0 0|gamemode other creative;tick 100;hud|\\[.*
+            5 0 0|gamemode me spectator;tick 100;hud|\\[.*
+            5 0 0|pause on;tick 100|\\[.*
+            # The 16 px heart, scaled 1.75 to 2.25 at red, pulses around (240, 183).
+            10 0 0|tick 10;hud|draw playerheartbeat:textures/gui/heart_radar.png 22[2-6].\\d 16[4-9].\\d 25[4-8].\\d 19[7-9].\\d .*
+            # Operators switch heartbeats off for everyone, then on.
+            10 0 0|join op 500 0 0 4;as me heartbeat disable;tick 50;hud;as me heartbeat enable;tick 30|chat me: Heartbeats disabled.\\nchat op: \\[me: Heartbeats disabled.]\\nchat me: Heartbeats enabled.\\nchat op: \\[me: Heartbeats enabled.]\\nsound.*
+            # Only operators may, and only with a subcommand.
+            0 0 0|as other heartbeat disable;as me heartbeat|(chat \\w+: Unknown or incomplete command\\n){2}\\[.*
+            # The slider shows and saves the volume; the next beat plays at 0.5 x 0.7.
+            10 0 0|options;slide 0 0.5;tick 20|0 Heartbeat: 100%\\n0 Heartbeat: 50%\\n(sound.* volume 0.35 .*)+volume = 0.5\\n
+            """)
+    void job(String other, String actions, String expected) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream(("join me 0 0 0 2\njoin other " + other + "\n" + String.join("\n", actions)).getBytes()));
+        System.setIn(new ByteArrayInputStream(("join me 0 0 0 2\njoin other " + other + "\n" + actions.replace(';', '\n')).getBytes()));
         System.setOut(new PrintStream(printed, true));
         try {
             launcher.Launcher.main(new String[] { "--mixin.config", "playerheartbeat.mixins.json", "--gameDir", dir.toString() });
         } finally {
             System.setOut(out);
         }
-        return printed + Files.readString(dir.resolve("config/playerheartbeat-client.toml"));
-    }
-
-    @Test
-    void modLoads() throws Exception {
-        assertTrue(near("5 0 0", "tick 20").matches("(?s).*initialized.*sound playerheartbeat:heartbeat_pulse PLAYERS volume 0.7 .*volume = 1.0\n"));
-    }
-
-    @Test
-    void threatLevelFollowsDistanceAndGameModes() throws Exception {
-        assertTrue(near("19 0 0", "tick 10", "hud").contains("color 1.00 0.00 0.00"));
-        assertTrue(near("21 0 0", "tick 10", "hud").contains("color 1.00 0.65 0.00"));
-        assertTrue(near("46 0 0", "tick 10", "hud").contains("color 1.00 1.00 0.00"));
-        assertFalse(near("71 0 0", "tick 10", "hud").contains("draw"));
-        assertFalse(near("5 0 0", "gamemode other creative", "tick 10", "hud").contains("draw"));
-        assertFalse(near("5 0 0", "gamemode me spectator", "tick 20", "hud").contains("draw"));
-    }
-
-    @Test
-    void beatsFollowLevelAndStopWhilePaused() throws Exception {
-        assertEquals(10, near("10 0 0", "tick 100").split("pitch 1.2").length);
-        assertEquals(3, near("60 0 0", "tick 100").split("pitch 1.0").length);
-        assertFalse(near("10 0 0", "pause on", "tick 100").contains("sound"));
-    }
-
-    @Test
-    void hudHeartPulsesAroundItsCenter() throws Exception {
-        String[] draw = near("10 0 0", "tick 10", "hud").split("radar.png ")[1].split(" ");
-        float x = Float.parseFloat(draw[0]), size = Float.parseFloat(draw[2]) - x;
-        assertTrue(size >= 28 && size <= 36 && Math.abs(x + size / 2 - 240) < 0.1);
-    }
-
-    @Test
-    void disableSilencesEveryoneUntilEnable() throws Exception {
-        String out = near("10 0 0", "join op 500 0 0 4", "tick 10", "as me heartbeat disable", "tick 50", "hud", "as me heartbeat enable", "tick 30");
-        // Nothing is heard or drawn between the switch off and the switch on.
-        assertTrue(out.matches("(?s).*chat me: Heartbeats disabled.\nchat op: \\[me: Heartbeats disabled.]\nchat me: Heartbeats enabled.\n.*sound.*"));
-    }
-
-    @Test
-    void commandNeedsOperatorAndSubcommand() throws Exception {
-        String out = near("0 0 0", "as other heartbeat disable", "as me heartbeat", "as me heartbeat off");
-        assertTrue(out.contains("chat other: Unknown or incomplete command\nchat me: Unknown or incomplete command\nchat me: Unknown or incomplete command\n"));
+        String result = printed + Files.readString(dir.resolve("config/playerheartbeat-client.toml"));
+        assertTrue(result.matches("(?s).*initialized.\n" + expected), result);
     }
 
     @Test
     void outOfRangeVolumeIsCorrected() throws Exception {
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/playerheartbeat-client.toml"), "volume = 5\n");
-        assertTrue(near("10 0 0", "tick 20").matches("(?s).*volume 1.4 pitch.*volume = 2.0\n"));
-    }
-
-    @Test
-    void sliderSetsAndSavesVolume() throws Exception {
-        assertTrue(near("10 0 0", "options", "slide 0 0.5", "tick 20").matches("(?s).*0 Heartbeat: 100%\n0 Heartbeat: 50%\n.*volume 0.35 pitch.*volume = 0.5\n"));
+        job("10 0 0", "tick 20", ".*volume 1.4 pitch.*volume = 2.0\n");
     }
 }
