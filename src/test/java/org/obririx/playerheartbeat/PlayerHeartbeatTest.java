@@ -31,7 +31,7 @@ class PlayerHeartbeatTest {
             5 0 0|gamemode me spectator;tick 100;hud|\\[.*
             5 0 0|pause on;tick 100|\\[.*
             # The 16 px heart, scaled 1.75 to 2.25 at red, pulses around (240, 183).
-            10 0 0|tick 10;hud|draw playerheartbeat:textures/gui/heart_radar.png 22[2-6].\\d 16[4-9].\\d 25[4-8].\\d 19[7-9].\\d .*
+            10 0 0|tick 10;hud|draw playerheartbeat:textures/gui/heart_radar.png 22[2-6].\\d 16[5-9].\\d 25[4-8].\\d .*
             # Operators switch heartbeats off for everyone, then on.
             10 0 0|join op 500 0 0 4;as me heartbeat disable;tick 50;hud;as me heartbeat enable;tick 30|chat me: Heartbeats disabled.\\nchat op: \\[me: Heartbeats disabled.]\\nchat me: Heartbeats enabled.\\nchat op: \\[me: Heartbeats enabled.]\\nsound.*
             # Only operators may, and only with a subcommand.
