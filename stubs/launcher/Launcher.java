@@ -6,6 +6,7 @@ import java.nio.file.*;
 import java.util.*;
 
 import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
@@ -13,7 +14,6 @@ import org.spongepowered.asm.service.*;
 
 public class Launcher extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-    private static final ClassLoader PARENT = Launcher.class.getClassLoader();
     private static IMixinTransformer transformer;
 
     private record Key(String name) implements IPropertyKey {
@@ -21,7 +21,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
 
     public static void main(String[] args) throws Exception {
         if (transformer == null) {
-            org.spongepowered.asm.launch.MixinBootstrap.init();
+            MixinBootstrap.init();
             for (int i = 1; i < args.length; i++) {
                 if (args[i - 1].equals("--mixin.config")) Mixins.addConfiguration(args[i]);
             }
@@ -29,8 +29,8 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
             transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         }
         Path root = Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        // Loads the classes that stand beside this one, each through Mixin's transformer; the rest come from the parent.
-        ClassLoader game = new ClassLoader(PARENT) {
+        // Loads the classes beside this one, each through Mixin's transformer; the rest come from the parent.
+        new ClassLoader(Launcher.class.getClassLoader()) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 Path file = root.resolve(name.replace('.', '/') + ".class");
                 if (findLoadedClass(name) != null || name.startsWith("launcher.") || !Files.exists(file)) return super.loadClass(name, resolve);
@@ -41,8 +41,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
                     throw new ClassNotFoundException(name, e);
                 }
             }
-        };
-        game.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
+        }.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
@@ -65,13 +64,11 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
 
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
+    public InputStream getResourceAsStream(String name) { return Launcher.class.getClassLoader().getResourceAsStream(name); }
 
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
 
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
 
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {

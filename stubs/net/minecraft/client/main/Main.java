@@ -3,19 +3,16 @@ package net.minecraft.client.main;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.*;
+import org.objectweb.asm.tree.ClassNode;
 
 import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.SoundOptionsScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.event.*;
 import net.minecraftforge.event.TickEvent.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.*;
@@ -24,7 +21,7 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public class Main {
     public static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
-    private static final Level LEVEL = new Level();
+    private static final net.minecraft.world.level.Level LEVEL = new net.minecraft.world.level.Level();
     private static final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> DISPATCHER = new com.mojang.brigadier.CommandDispatcher<>();
     private static final Minecraft MC = Minecraft.m_91087_();
     private static SoundOptionsScreen screen;
@@ -32,11 +29,11 @@ public class Main {
     public static void main(String[] args) throws Exception {
         int gameDir = Arrays.asList(args).indexOf("--gameDir");
         loadMods(Path.of(gameDir < 0 ? "." : args[gameDir + 1], "config"));
-        EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(DISPATCHER));
+        Scanner in = new Scanner(System.in);
+        for (String line; in.hasNextLine() && !(line = in.nextLine().trim()).equals("quit"); ) {
             try {
-                if (!line.isBlank()) act(line.trim().split("\\s+"));
+                if (!line.isEmpty()) act(line.split("\\s+"));
             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 System.out.println("error: " + e.getMessage());
             }
@@ -92,8 +89,8 @@ public class Main {
             case "hud" -> EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(new net.minecraft.client.gui.GuiGraphics()));
             case "options", "slide" -> {
                 if (a[0].equals("options")) (screen = new SoundOptionsScreen()).init();
-                else screen.list().rows.set(Integer.parseInt(a[1]), screen.list().rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2])));
                 List<OptionInstance<?>> rows = screen.list().rows;
+                if (a[0].equals("slide")) rows.set(Integer.parseInt(a[1]), rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2])));
                 for (int i = 0; i < rows.size(); i++) System.out.println(i + " " + rows.get(i).text());
             }
             default -> throw new IllegalArgumentException("unknown action " + a[0]);

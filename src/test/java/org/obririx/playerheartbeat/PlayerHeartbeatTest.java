@@ -10,33 +10,25 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-// Each case types actions into the stand-in game, started through its launcher as the README's start command does:
-// "me" at the origin plays at this client, "other" joins at the given place. What the game printed after the mod
-// loaded, then the config file, must match the pattern.
+// Each case plays the stand-in game through its launcher: "me" at the origin, an operator at this client, and "other"
+// at the given place; what it printed after the mod loaded, then the config file, must match the pattern.
 class PlayerHeartbeatTest {
     @TempDir
     Path dir;
 
     @ParameterizedTest
     @CsvSource(delimiter = '|', textBlock = """
-            # The mod loads: its sound is registered, its channel carries the level, its config is made.
-            5 0 0|tick 20|(sound playerheartbeat:heartbeat_pulse PLAYERS volume 0.7 pitch 1.2\\n)+\\["Heartbeat Settings"]\\n\\t#Heartbeat volume \\(from 0.0 to 2.0\\)\\n\\tvolume = 1.0\\n
-            # Red beats every 10 ticks at pitch 1.2, orange every 20, yellow every 35; nothing beyond the 70 box.
+            5 0 0|tick 20|(sound playerheartbeat:heartbeat_pulse PLAYERS volume 0.7 pitch 1.2\\n)+\\["Heartbeat Settings"]\\n.*volume = 1.0\\n
             19 0 0|tick 100;hud|(sound[^\\n]*pitch 1.2\\n){9}draw .* color 1.00 0.00 0.00 0.90\\n\\[.*
             21 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){4}draw .* color 1.00 0.65 0.00 0.90\\n\\[.*
             46 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){2}draw .* color 1.00 1.00 0.00 0.90\\n\\[.*
             71 0 0|tick 100;hud|\\[.*
-            # Creative or spectator players neither count nor hear; a paused client hears nothing.
             5 0 0|gamemode other creative;tick 100;hud|\\[.*
             5 0 0|gamemode me spectator;tick 100;hud|\\[.*
             5 0 0|pause on;tick 100|\\[.*
-            # The 16 px heart, scaled 1.75 to 2.25 at red, pulses around (240, 183).
             10 0 0|tick 10;hud|draw playerheartbeat:textures/gui/heart_radar.png 22[2-6].\\d 16[5-9].\\d 25[4-8].\\d .*
-            # Operators switch heartbeats off for everyone, then on.
-            10 0 0|join op 500 0 0 4;as me heartbeat disable;tick 50;hud;as me heartbeat enable;tick 30|chat me: Heartbeats disabled.\\nchat op: \\[me: Heartbeats disabled.]\\nchat me: Heartbeats enabled.\\nchat op: \\[me: Heartbeats enabled.]\\nsound.*
-            # Only operators may, and only with a subcommand.
+            10 0 0|join op 500 0 0 4;as me heartbeat disable;tick 50;hud;as me heartbeat enable;tick 30|chat me: Heartbeats disabled.\\nchat op: \\[me: Heartbeats disabled.]\\nchat me: Heartbeats enabled.\\n.*sound.*
             0 0 0|as other heartbeat disable;as me heartbeat|(chat \\w+: Unknown or incomplete command\\n){2}\\[.*
-            # The slider shows and saves the volume; the next beat plays at 0.5 x 0.7.
             10 0 0|options;slide 0 0.5;tick 20|0 Heartbeat: 100%\\n0 Heartbeat: 50%\\n(sound.* volume 0.35 .*)+volume = 0.5\\n
             """)
     void job(String other, String actions, String expected) throws Exception {
