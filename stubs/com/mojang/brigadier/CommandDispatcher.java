@@ -6,7 +6,9 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 public class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("", new java.util.HashMap<>(), source -> true, null);
 
-    public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
+    public void register(LiteralArgumentBuilder<S> command) {
+        root.then(command);
+    }
 
     public int execute(String input, S source) {
         LiteralArgumentBuilder<S> node = root;

@@ -12,9 +12,15 @@ public class Minecraft {
     public net.minecraft.client.player.LocalPlayer f_91074_;
     public boolean paused;
 
-    public static Minecraft m_91087_() { return INSTANCE; }
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
 
-    public boolean m_91104_() { return paused; }
+    public boolean m_91104_() {
+        return paused;
+    }
 
-    public Window m_91268_() { return new Window(480, 270); }
+    public Window m_91268_() {
+        return new Window(480, 270);
+    }
 }

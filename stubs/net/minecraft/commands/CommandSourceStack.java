@@ -4,7 +4,9 @@ package net.minecraft.commands;
 import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(ServerPlayer player) {
-    public boolean m_6761_(int level) { return player.permissionLevel >= level; }
+    public boolean m_6761_(int level) {
+        return player.permissionLevel >= level;
+    }
 
     public void m_288197_(java.util.function.Supplier<net.minecraft.network.chat.Component> message, boolean broadcastToAdmins) {
         System.out.println("chat " + player.name + ": " + message.get().text());

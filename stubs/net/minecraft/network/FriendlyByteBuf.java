@@ -2,7 +2,11 @@
 package net.minecraft.network;
 
 public record FriendlyByteBuf(io.netty.buffer.ByteBuf source) {
-    public void writeInt(int value) { source.writeInt(value); }
+    public void writeInt(int value) {
+        source.writeInt(value);
+    }
 
-    public int readInt() { return source.readInt(); }
+    public int readInt() {
+        return source.readInt();
+    }
 }

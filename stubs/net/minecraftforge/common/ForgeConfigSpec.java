@@ -62,15 +62,21 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public ForgeConfigSpec build() { return spec; }
+        public ForgeConfigSpec build() {
+            return spec;
+        }
     }
 
     public static class DoubleValue {
         private String key, header;
         private double min, max, value;
 
-        public Double get() { return value; }
+        public Double get() {
+            return value;
+        }
 
-        public void set(Double value) { this.value = Math.max(min, Math.min(max, value)); }
+        public void set(Double value) {
+            this.value = Math.max(min, Math.min(max, value));
+        }
     }
 }

@@ -18,7 +18,9 @@ public class TickEvent implements net.minecraftforge.eventbus.api.Event {
     }
 
     public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) { super(LogicalSide.CLIENT, phase); }
+        public ClientTickEvent(Phase phase) {
+            super(LogicalSide.CLIENT, phase);
+        }
     }
 
     public static class PlayerTickEvent extends TickEvent {

@@ -4,5 +4,7 @@ package net.minecraftforge.fml;
 public enum LogicalSide {
     CLIENT, SERVER;
 
-    public boolean isClient() { return this == CLIENT; }
+    public boolean isClient() {
+        return this == CLIENT;
+    }
 }

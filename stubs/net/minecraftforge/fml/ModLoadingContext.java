@@ -9,7 +9,9 @@ public class ModLoadingContext {
     public static final List<ModConfig> CONFIGS = new ArrayList<>();
     public static String modId;
 
-    public static ModLoadingContext get() { return new ModLoadingContext(); }
+    public static ModLoadingContext get() {
+        return new ModLoadingContext();
+    }
 
     public void registerConfig(ModConfig.Type type, net.minecraftforge.common.ForgeConfigSpec spec) {
         CONFIGS.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));

@@ -14,5 +14,7 @@ public record DeferredRegister<T>(IForgeRegistry<T> registry, String modid, List
         return object;
     }
 
-    public void register(net.minecraftforge.eventbus.api.IEventBus bus) { bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run)); }
+    public void register(net.minecraftforge.eventbus.api.IEventBus bus) {
+        bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run));
+    }
 }

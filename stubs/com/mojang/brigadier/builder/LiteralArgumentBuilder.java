@@ -15,5 +15,7 @@ public record LiteralArgumentBuilder<S>(String literal, java.util.Map<String, Li
         return this;
     }
 
-    public LiteralArgumentBuilder<S> executes(Command<S> command) { return new LiteralArgumentBuilder<>(literal, children, requirement, command); }
+    public LiteralArgumentBuilder<S> executes(Command<S> command) {
+        return new LiteralArgumentBuilder<>(literal, children, requirement, command);
+    }
 }

@@ -8,7 +8,9 @@ import com.mojang.blaze3d.vertex.PoseStack;
 public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
 
-    public PoseStack m_280168_() { return pose; }
+    public PoseStack m_280168_() {
+        return pose;
+    }
 
     public void m_280163_(net.minecraft.resources.ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
         Vector3f from = pose.transformPosition(new Vector3f(x, y, 0)), to = pose.transformPosition(new Vector3f(x + width, y + height, 0));

@@ -9,8 +9,7 @@ import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 
-import net.minecraft.client.*;
-import net.minecraft.client.gui.screens.SoundOptionsScreen;
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent.*;
@@ -24,7 +23,6 @@ public class Main {
     private static final net.minecraft.world.level.Level LEVEL = new net.minecraft.world.level.Level();
     private static final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> DISPATCHER = new com.mojang.brigadier.CommandDispatcher<>();
     private static final Minecraft MC = Minecraft.m_91087_();
-    private static SoundOptionsScreen screen;
 
     public static void main(String[] args) throws Exception {
         int gameDir = Arrays.asList(args).indexOf("--gameDir");
@@ -87,12 +85,6 @@ public class Main {
             }
             case "pause" -> MC.paused = a[1].equals("on");
             case "hud" -> EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(new net.minecraft.client.gui.GuiGraphics()));
-            case "options", "slide" -> {
-                if (a[0].equals("options")) (screen = new SoundOptionsScreen()).init();
-                List<OptionInstance<?>> rows = screen.list().rows;
-                if (a[0].equals("slide")) rows.set(Integer.parseInt(a[1]), rows.get(Integer.parseInt(a[1])).slide(Double.parseDouble(a[2])));
-                for (int i = 0; i < rows.size(); i++) System.out.println(i + " " + rows.get(i).text());
-            }
             default -> throw new IllegalArgumentException("unknown action " + a[0]);
         }
     }

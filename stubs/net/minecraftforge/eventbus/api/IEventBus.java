@@ -34,5 +34,7 @@ public class IEventBus {
         }
     }
 
-    public void post(Event event) { List.copyOf(listeners).forEach(listener -> listener.accept(event)); }
+    public void post(Event event) {
+        List.copyOf(listeners).forEach(listener -> listener.accept(event));
+    }
 }

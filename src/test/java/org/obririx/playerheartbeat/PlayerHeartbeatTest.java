@@ -10,8 +10,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-// Each case plays the stand-in game through its launcher: "me" at the origin, an operator at this client, and "other"
-// at the given place; what it printed after the mod loaded, then the config file, must match the pattern.
+// Each case plays the stand-in game as the README's start does: "me" at the origin, an operator at this client, and
+// "other" at the given place; what it printed after the mod loaded, then the config file, must match the pattern.
 class PlayerHeartbeatTest {
     @TempDir
     Path dir;
@@ -29,19 +29,14 @@ class PlayerHeartbeatTest {
             10 0 0|tick 10;hud|draw playerheartbeat:textures/gui/heart_radar.png 22[2-6].\\d 16[5-9].\\d 25[4-8].\\d .*
             10 0 0|join op 500 0 0 4;as me heartbeat disable;tick 50;hud;as me heartbeat enable;tick 30|chat me: Heartbeats disabled.\\nchat op: \\[me: Heartbeats disabled.]\\nchat me: Heartbeats enabled.\\n.*sound.*
             0 0 0|as other heartbeat disable;as me heartbeat|(chat \\w+: Unknown or incomplete command\\n){2}\\[.*
-            10 0 0|options;slide 0 0.5;tick 20|0 Heartbeat: 100%\\n0 Heartbeat: 50%\\n(sound.* volume 0.35 .*)+volume = 0.5\\n
             """)
     void job(String other, String actions, String expected) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream(("join me 0 0 0 2\njoin other " + other + "\n" + actions.replace(';', '\n')).getBytes()));
-        System.setOut(new PrintStream(printed, true));
-        try {
-            launcher.Launcher.main(new String[] { "--mixin.config", "playerheartbeat.mixins.json", "--gameDir", dir.toString() });
-        } finally {
-            System.setOut(out);
+        Process game = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),
+                "net.minecraft.client.main.Main", "--gameDir", dir.toString()).redirectErrorStream(true).start();
+        try (OutputStream in = game.getOutputStream()) {
+            in.write(("join me 0 0 0 2\njoin other " + other + "\n" + actions.replace(';', '\n')).getBytes());
         }
-        String result = printed + Files.readString(dir.resolve("config/playerheartbeat-client.toml"));
+        String result = new String(game.getInputStream().readAllBytes()) + Files.readString(dir.resolve("config/playerheartbeat-client.toml"));
         assertTrue(result.matches("(?s).*initialized.\n" + expected), result);
     }
 

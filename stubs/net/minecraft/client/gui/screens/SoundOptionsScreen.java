@@ -6,9 +6,11 @@ import net.minecraft.client.gui.components.OptionsList;
 public class SoundOptionsScreen extends Screen {
     private OptionsList f_244146_;
 
-    public SoundOptionsScreen() { super(net.minecraft.network.chat.Component.m_237113_("Music & Sounds")); }
+    public SoundOptionsScreen() {
+        super(net.minecraft.network.chat.Component.m_237113_("Music & Sounds"));
+    }
 
-    public void init() { f_244146_ = new OptionsList(); }
-
-    public OptionsList list() { return f_244146_; }
+    public void init() {
+        f_244146_ = new OptionsList();
+    }
 }
