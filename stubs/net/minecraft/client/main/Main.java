@@ -64,6 +64,7 @@ public class Main {
     private static void act(String[] a) {
         switch (a[0]) {
             case "join" -> {
+                if (PLAYERS.containsKey(a[1])) throw new IllegalArgumentException(a[1] + " is already here");
                 ServerPlayer player = new ServerPlayer(a[1], a.length > 5 ? Integer.parseInt(a[5]) : 0, PLAYERS.isEmpty() ? MC : null);
                 move(player, a);
                 PLAYERS.put(a[1], player);
@@ -107,8 +108,13 @@ public class Main {
         }
         for (Runnable work; (work = MC.tasks.poll()) != null; ) work.run();
         for (Phase phase : Phase.values()) EVENT_BUS.post(new ClientTickEvent(phase));
-        for (Phase phase : Phase.values()) {
-            if (MC.f_91074_ != null) EVENT_BUS.post(new PlayerTickEvent(LogicalSide.CLIENT, phase, MC.f_91074_));
-        }
+        if (MC.f_91074_ == null) return;
+        // The player at this client follows its player on the server.
+        ServerPlayer followed = PLAYERS.values().iterator().next();
+        MC.f_91074_.x = followed.x;
+        MC.f_91074_.y = followed.y;
+        MC.f_91074_.z = followed.z;
+        MC.f_91074_.gameMode = followed.gameMode;
+        for (Phase phase : Phase.values()) EVENT_BUS.post(new PlayerTickEvent(LogicalSide.CLIENT, phase, MC.f_91074_));
     }
 }

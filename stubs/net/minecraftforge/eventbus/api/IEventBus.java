@@ -14,7 +14,8 @@ public class IEventBus {
             try {
                 ((Consumer<Event>) listener).accept(event);
             } catch (ClassCastException e) {
-                // The listener takes another type of event.
+                // Only the listener's own cast of its argument failing means it takes another type of event.
+                if (!e.getStackTrace()[0].getClassName().equals(IEventBus.class.getName())) throw e;
             }
         });
     }
