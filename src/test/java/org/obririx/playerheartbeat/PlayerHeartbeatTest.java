@@ -20,8 +20,8 @@ class PlayerHeartbeatTest {
     @CsvSource(delimiter = '|', textBlock = """
             5 0 0|tick 20|(sound playerheartbeat:heartbeat_pulse PLAYERS volume 0.7 pitch 1.2\\n)+\\["Heartbeat Settings"]\\n.*volume = 1.0\\n
             19 0 0|tick 100;hud|(sound[^\\n]*pitch 1.2\\n){9}draw .* color 1.00 0.00 0.00 0.90\\n\\[.*
-            21 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){4}draw .* color 1.00 0.65 0.00 0.90\\n\\[.*
-            46 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){2}draw .* color 1.00 1.00 0.00 0.90\\n\\[.*
+            44 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){4}draw .* color 1.00 0.65 0.00 0.90\\n\\[.*
+            69 0 0|tick 100;hud|(sound[^\\n]*pitch 1.0\\n){2}draw .* color 1.00 1.00 0.00 0.90\\n\\[.*
             71 0 0|tick 100;hud|\\[.*
             5 0 0|gamemode other creative;tick 100;hud|\\[.*
             5 0 0|gamemode me spectator;tick 100;hud|\\[.*
