@@ -9,25 +9,36 @@ import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 
+import com.mojang.brigadier.CommandDispatcher;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
 
 public class Main {
     public static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
-    private static final net.minecraft.world.level.Level LEVEL = new net.minecraft.world.level.Level();
-    private static final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> DISPATCHER = new com.mojang.brigadier.CommandDispatcher<>();
+    private static final Level LEVEL = new Level();
+    private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
     private static final Minecraft MC = Minecraft.m_91087_();
 
     public static void main(String[] args) throws Exception {
         int gameDir = Arrays.asList(args).indexOf("--gameDir");
         loadMods(Path.of(gameDir < 0 ? "." : args[gameDir + 1], "config"));
-        EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(DISPATCHER));
+        EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
         Scanner in = new Scanner(System.in);
         for (String line; in.hasNextLine() && !(line = in.nextLine().trim()).equals("quit"); ) {
             try {
@@ -47,18 +58,18 @@ public class Main {
             if (node.visibleAnnotations == null || node.visibleAnnotations.stream().noneMatch(a -> a.desc.contains("minecraftforge/fml/common/Mod"))) continue;
             Class<?> type = loader.loadClass(node.name.replace('/', '.'));
             if (type.isAnnotationPresent(Mod.class)) {
-                buses.add(net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.modEventBus = new IEventBus());
+                buses.add(FMLJavaModLoadingContext.modEventBus = new IEventBus());
                 ModLoadingContext.modId = type.getAnnotation(Mod.class).value();
                 type.getConstructor().newInstance();
-            } else if (Arrays.asList(type.getAnnotation(Mod.EventBusSubscriber.class).value()).contains(net.minecraftforge.api.distmarker.Dist.CLIENT)) {
+            } else if (Arrays.asList(type.getAnnotation(Mod.EventBusSubscriber.class).value()).contains(Dist.CLIENT)) {
                 EVENT_BUS.register(type);
             }
         }
-        buses.forEach(bus -> bus.post(new net.minecraftforge.registries.RegisterEvent()));
+        buses.forEach(bus -> bus.post(new RegisterEvent()));
         for (ModConfig config : ModLoadingContext.CONFIGS) {
             if (config.type() == ModConfig.Type.CLIENT) config.spec().load(configDir.resolve(config.fileName()));
         }
-        buses.forEach(bus -> bus.post(new net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent()));
+        buses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
     }
 
     private static void act(String[] a) {
@@ -70,7 +81,7 @@ public class Main {
                 PLAYERS.put(a[1], player);
                 LEVEL.entities.add(player);
                 player.level = LEVEL;
-                if (player.client != null) MC.f_91074_ = new net.minecraft.client.player.LocalPlayer();
+                if (player.client != null) MC.f_91074_ = new LocalPlayer();
             }
             case "move" -> move(player(a[1]), a);
             case "gamemode" -> player(a[1]).gameMode = a[2];
@@ -85,7 +96,7 @@ public class Main {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) tick();
             }
             case "pause" -> MC.paused = a[1].equals("on");
-            case "hud" -> EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Post(new net.minecraft.client.gui.GuiGraphics()));
+            case "hud" -> EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new GuiGraphics()));
             default -> throw new IllegalArgumentException("unknown action " + a[0]);
         }
     }
