@@ -24,9 +24,10 @@ public class IEventBus {
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+                Class<?> type = method.getParameterTypes()[0];
                 listeners.add(event -> {
                     try {
-                        if (method.getParameterTypes()[0].isInstance(event)) method.invoke(isClass ? null : target, event);
+                        if (type.isInstance(event)) method.invoke(isClass ? null : target, event);
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e.getCause());
                     }
