@@ -35,15 +35,16 @@ public abstract class SoundOptionsScreenMixin extends Screen {
     @Inject(method = "init()V", at = @At("TAIL"))
     private void addHeartbeatSlider(CallbackInfo ci) {
 
-        // The label shows a rounded percent; for example, 0.75 displays as "Heartbeat: 75%".
+        // The slider's 0 to 1 covers the config's 0.0 to 2.0, and the label shows the volume as a
+        // rounded percent; for example, 0.375 is a volume of 0.75 and displays as "Heartbeat: 75%".
         OptionInstance<Double> heartbeatSlider = new OptionInstance<>(
                 "option.playerheartbeat.volume",
                 OptionInstance.m_231498_(),
-                (text, value) -> Component.m_237113_("Heartbeat: " + Math.round(value * 100.0) + "%"),
+                (text, value) -> Component.m_237113_("Heartbeat: " + Math.round(value * 200.0) + "%"),
                 OptionInstance.UnitDouble.INSTANCE,
-                HeartbeatConfig.HEARTBEAT_VOLUME.get(),
+                HeartbeatConfig.HEARTBEAT_VOLUME.get() / 2.0,
                 newValue -> {
-                    HeartbeatConfig.HEARTBEAT_VOLUME.set(newValue);
+                    HeartbeatConfig.HEARTBEAT_VOLUME.set(newValue * 2.0);
                     // Every slider change writes the config file immediately.
                     HeartbeatConfig.SPEC.save();
                 }
