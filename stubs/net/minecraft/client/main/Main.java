@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.*;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent.*;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -96,7 +97,9 @@ public class Main {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) tick();
             }
             case "pause" -> MC.paused = a[1].equals("on");
-            case "hud" -> EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new GuiGraphics()));
+            case "hud" -> {
+                for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new GuiGraphics(), new NamedGuiOverlay(overlay.id())));
+            }
             default -> throw new IllegalArgumentException("unknown action " + a[0]);
         }
     }
