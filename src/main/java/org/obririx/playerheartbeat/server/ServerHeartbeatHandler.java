@@ -9,10 +9,11 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.PacketDistributor;
 
+import org.obririx.playerheartbeat.PlayerHeartbeat;
 import org.obririx.playerheartbeat.net.HeartbeatPacket;
 import org.obririx.playerheartbeat.net.PacketHandler;
 
-@Mod.EventBusSubscriber(modid = "playerheartbeat")
+@Mod.EventBusSubscriber(modid = PlayerHeartbeat.MODID)
 public class ServerHeartbeatHandler {
 
     // Estado global del sistema
