@@ -123,9 +123,9 @@ public class HeartbeatOverlay {
 
         // Translate to the icon center, scale, then translate back, so the icon grows around its
         // center rather than its corner.
-        gui.m_280168_().m_252880_((float)(xPos + 8), (float)(yPos + 8), 0.0F);
+        gui.m_280168_().m_252880_(xPos + 8, yPos + 8, 0.0F);
         gui.m_280168_().m_85841_(finalScale, finalScale, 1.0F);
-        gui.m_280168_().m_252880_((float)-(xPos + 8), (float)-(yPos + 8), 0.0F);
+        gui.m_280168_().m_252880_(-(xPos + 8), -(yPos + 8), 0.0F);
 
         // aplicamos el color y transparencia 90% para que se vea transparente
         RenderSystem.setShaderColor(((color >> 16) & 0xFF) / 255.0F, ((color >> 8) & 0xFF) / 255.0F, (color & 0xFF) / 255.0F, 0.9f);
