@@ -43,7 +43,6 @@ public class ServerHeartbeatHandler {
 
         ServerPlayer player = (ServerPlayer) event.player;
 
-        // --- 0. EXENCIÓN DE MODO CREATIVO Y ESPECTADOR ---
         // Si el jugador vuela libremente, no necesita latidos.
         if (player.m_7500_() || player.m_5833_()) {
             // Enviamos "0" para asegurarnos de que su cliente esté silencioso
@@ -54,7 +53,6 @@ public class ServerHeartbeatHandler {
             return;
         }
 
-        // --- 1. CHECK DE LATIDOS (Optimización) ---
         if (player.f_19797_ % 10 != 0) return;
 
         // Buscamos jugadores en una caja de 70 bloques alrededor
