@@ -109,10 +109,9 @@ public class Main {
     }
 
     private static void move(ServerPlayer player, String[] a) {
-        double[] at = { Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]) };
-        player.x = at[0];
-        player.y = at[1];
-        player.z = at[2];
+        player.x = Double.parseDouble(a[2]);
+        player.y = Double.parseDouble(a[3]);
+        player.z = Double.parseDouble(a[4]);
     }
 
     private static void tick() {
